@@ -1,0 +1,40 @@
+package org.norvaza.seqhound.jseqrem.translators;
+
+/**
+ * A translator specifically for the Character class, which is a complex 
+ * object wrapping a primitive char.
+ */
+public class CharacterTranslator extends Translator {
+
+	public CharacterTranslator(Class c) throws TranslationException {
+		super(c);
+	}
+
+	/**
+	 * Serializes the character; null becomes an empty string.
+	 */
+	public String serialize(Object obj) throws TranslationException {
+		// Null becomes "", but deserializing "" throws, so a null Character does not come back as
+		// null.
+		if (obj == null) {
+			return "";
+		}
+		
+		return ((Character) obj).toString();
+	}
+
+	/**
+	 * A single character, 0 length string will throw a StringIndexOutOfBounds
+	 * Exception
+	 */
+	public Object deserializeParseTree(ParseTree serialParseTree) throws TranslationException {
+		if (serialParseTree.type != ParseTree.LEAF) {
+			throw new TranslationException("ParseTree's of 'Character' or " +
+				"'char' values must be leaves of the parse tree.  This is not a leaf.");
+		}
+		
+		// Characters after the first are ignored.
+		return new Character(serialParseTree.leafValue.charAt(0));
+	}
+
+}
