@@ -42,7 +42,7 @@ public class BeanArrayTranslator extends Translator {
 	 */
 	private String resolveElementClassName(String beanArrayClassName) {
 	// The three exact names matched below (case-insensitively) map to fixed names; for any other
-	// name only a leading "[L" is removed.
+	// name the leading "[L" and the trailing ";" are removed.
 	if (beanArrayClassName.equalsIgnoreCase("[F")) {
 		return("java.lang.Float");
 	} 
@@ -53,7 +53,7 @@ public class BeanArrayTranslator extends Translator {
 		return("Integer");
 	}
 	Matcher m = arrayClassNamePrefix.matcher(beanArrayClassName);
-	return(m.replaceFirst(""));
+	return(m.replaceFirst("").replaceFirst(";$", ""));
 	}
 	/* (non-Javadoc)
 	 * @see org.norvaza.seqhound.jseqrem.translators.Translator#serialize(java.lang.Object)

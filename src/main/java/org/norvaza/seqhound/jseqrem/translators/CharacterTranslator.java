@@ -24,6 +24,17 @@ public class CharacterTranslator extends Translator {
 	}
 
 	/**
+	 * A serial character is plain text, not a parse tree, so it is read here as the other
+	 * scalar translators read theirs; "" maps to null.
+	 */
+	public Object deserialize(String serial) throws TranslationException {
+		if (serial.equals("")) {
+			return null;
+		}
+		return new Character(serial.charAt(0));
+	}
+
+	/**
 	 * A single character, 0 length string will throw a StringIndexOutOfBounds
 	 * Exception
 	 */

@@ -1,5 +1,7 @@
 package org.norvaza.seqhound.jseqrem.translators;
 
+import java.sql.Timestamp;
+
 public class TimestampTranslator extends Translator {
 
 	public TimestampTranslator(Class classToTranslate)
@@ -9,12 +11,33 @@ public class TimestampTranslator extends Translator {
 
 	@Override
 	public String serialize(Object o) throws TranslationException {
-		return null;
+		if (o == null) {
+			return "";
+		}
+		return ((Timestamp) o).toString();
+	}
+
+	/**
+	 * "" maps to null; other text must be in the form Timestamp's toString writes.
+	 */
+	public Object deserialize(String s) throws TranslationException {
+		if (s.equals("")) {
+			return null;
+		}
+		try {
+			return Timestamp.valueOf(s);
+		} catch (IllegalArgumentException e) {
+			throw new TranslationException("Invalid Input: Value is not a timestamp: " + s, e);
+		}
 	}
 
 	@Override
 	public Object deserializeParseTree(ParseTree tree)
 	throws TranslationException {
-		return null;
+		if (tree.type != ParseTree.LEAF) {
+			throw new TranslationException("parse tree passed is not a leaf.  Timestamp " +
+				"fields should be leaves of a parse tree.");
+		}
+		return deserialize(tree.leafValue);
 	}
 }
