@@ -19,13 +19,8 @@ public class SeqhoundProperties extends Properties {
      * @throws SeqhoundException if the file cannot be read
      */
     public SeqhoundProperties(String file) throws SeqhoundException {
-        try {
-            InputStream is = new FileInputStream(file);
-            try {
-                load(is);
-            } finally {
-                is.close();
-            }
+        try (InputStream is = new FileInputStream(file)) {
+            load(is);
         } catch (IOException e) {
             throw new SeqhoundException("Could not read Seqhound settings file " + file, e);
         }
@@ -36,16 +31,11 @@ public class SeqhoundProperties extends Properties {
      * @throws SeqhoundException if there is no such resource or it cannot be read
      */
     public SeqhoundProperties() throws SeqhoundException {
-        InputStream is = getClass().getClassLoader().getResourceAsStream(defaultPropertiesResource);
-        if (is == null) {
-            throw new SeqhoundException("No " + defaultPropertiesResource + " found on the classpath");
-        }
-        try {
-            try {
-                load(is);
-            } finally {
-                is.close();
+        try (InputStream is = getClass().getClassLoader().getResourceAsStream(defaultPropertiesResource)) {
+            if (is == null) {
+                throw new SeqhoundException("No " + defaultPropertiesResource + " found on the classpath");
             }
+            load(is);
         } catch (IOException e) {
             throw new SeqhoundException("Could not read " + defaultPropertiesResource + " from the classpath", e);
         }
