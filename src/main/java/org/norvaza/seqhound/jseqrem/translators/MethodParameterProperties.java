@@ -31,10 +31,8 @@ public class MethodParameterProperties extends Properties {
 	
 	public MethodParameterProperties() throws SeqhoundLogicException{
 		super();
-		try {
-			
-			// A relative name, so it is resolved against this class's package on the classpath.
-			InputStream methodParFIS = this.getClass().getResourceAsStream(MethodParameterPropertiesFileName); 
+		// A relative name, so it is resolved against this class's package on the classpath.
+		try (InputStream methodParFIS = this.getClass().getResourceAsStream(MethodParameterPropertiesFileName)) {
 			
 			if (methodParFIS == null) {
 				throw new SeqhoundLogicException("Failed to get inputStream for methodParameters.properties file");
@@ -52,11 +50,9 @@ public class MethodParameterProperties extends Properties {
 		// replace bundled entries with the same key and add any new ones.
 		this();
 		
-		try {
-			
-			// A missing file raises FileNotFoundException, an IOException, so it is reported
-			// through the catch below.
-			InputStream methodParFIS = new FileInputStream(methodParametersPropertyLocation); 
+		// A missing file raises FileNotFoundException, an IOException, so it is reported
+		// through the catch below.
+		try (InputStream methodParFIS = new FileInputStream(methodParametersPropertyLocation)) {
 			
 			if (methodParFIS == null) {
 				throw new SeqhoundLogicException("Failed to get inputStream for methodParameters.properties file");

@@ -14,10 +14,9 @@ public class TranslatorProperties extends Properties{
 	public TranslatorProperties()
 		throws TranslationException
 	{
-		try
+		try (InputStream is =
+				this.getClass().getClassLoader().getResourceAsStream(classToTranslatorMapPropertiesPath))
 		{
-			InputStream is =
-				this.getClass().getClassLoader().getResourceAsStream(classToTranslatorMapPropertiesPath);
 			if ( is == null )
 				throw new TranslationException("Failed to get inputStream " +
 					"for classToTranslatorMap.properties file");
@@ -32,24 +31,21 @@ public class TranslatorProperties extends Properties{
 	public TranslatorProperties(String filepath)
 	throws TranslationException
 	{
-		InputStream is = null;
-		try {
-			is = new FileInputStream(filepath);
+		try (InputStream is = new FileInputStream(filepath)) {
 			this.load(is);
 		} catch (FileNotFoundException e1) {
 			//fall back to the class to translator map on the classpath
-			is =
-			this.getClass().getClassLoader().getResourceAsStream(classToTranslatorMapPropertiesPath);
-			if ( is == null )
-				throw new TranslationException("Failed to get inputStream " +
-					"for file : " + filepath);
-			try
+			try (InputStream is =
+			this.getClass().getClassLoader().getResourceAsStream(classToTranslatorMapPropertiesPath))
 			{
+				if ( is == null )
+					throw new TranslationException("Failed to get inputStream " +
+						"for file : " + filepath);
 				this.load(is);
 			}catch(IOException e){
 				throw new TranslationException(
 						"could not find the classToTranslatorMap.properties file at the " +
-						"specified location: " + classToTranslatorMapPropertiesPath, e1);
+						"specified location: " + classToTranslatorMapPropertiesPath, e);
 			}
 		} catch (IOException e) {
 			throw new TranslationException(
