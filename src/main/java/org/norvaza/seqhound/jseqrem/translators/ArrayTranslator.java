@@ -226,6 +226,9 @@ private Object deserializePrimitiveParseTree(ParseTree t) throws TranslationExce
     } catch (NullPointerException e) {
         throw new TranslationException("A null field was found where a string serialization of " +
                 "a primitive field was expected.  Serialized primitive fields cannot be empty",e);
+    } catch (StringIndexOutOfBoundsException e) {
+        throw new TranslationException("An empty field was found where a serialized char was " +
+                "expected.  Serialized primitive fields cannot be empty",e);
     } catch (NumberFormatException e) {
         throw new TranslationException("A field expected to contain a string serialized " +
                 "numerical value contained a string which could not be made into a number",e);

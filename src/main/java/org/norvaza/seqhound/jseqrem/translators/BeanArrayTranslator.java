@@ -47,7 +47,7 @@ public class BeanArrayTranslator extends Translator {
 		return("java.lang.Float");
 	} 
 	if (beanArrayClassName.equalsIgnoreCase("[I")) {
-		return("Integer");
+		return("java.lang.Integer");
 	} 
 	if (beanArrayClassName.equalsIgnoreCase("[")) {
 		return("Integer");
@@ -59,13 +59,12 @@ public class BeanArrayTranslator extends Translator {
 	 * @see org.norvaza.seqhound.jseqrem.translators.Translator#serialize(java.lang.Object)
 	 */
 	public String serialize(Object startingObject) throws TranslationException {
-		Object[] obj = (Object[])startingObject;
 		StringBuffer buf = new StringBuffer();
 		// No outer parentheses are added, unlike ArrayTranslator; two elements give "(a)(b)",
-		// where a and b are their serialized forms.
-		for (int i = 0; i < obj.length; i++) {
+		// where a and b are their serialized forms. Array.get boxes float[] and int[] elements.
+		for (int i = 0; i < Array.getLength(startingObject); i++) {
 			buf.append('(');
-			buf.append(transS.serialize(this.beanClassName, obj[i]));
+			buf.append(transS.serialize(this.beanClassName, Array.get(startingObject, i)));
 			buf.append(')');
 		}
 		return buf.toString();
@@ -81,7 +80,16 @@ public class BeanArrayTranslator extends Translator {
 		for (int i = 0; i < t.branches.length; i++) {
 			tmpAryList.add(transS.deserialize(this.beanClassName, t.branches[i]));
 		}
-		return (Object[])tmpAryList.toArray(beanArrayEmptyInstance);
+		Object[] elements = (Object[])tmpAryList.toArray(beanArrayEmptyInstance);
+		if (!classToTranslate.getComponentType().isPrimitive()) {
+			return elements;
+		}
+		// float[] and int[] are filled from the boxed elements; Array.set unboxes them.
+		Object primitiveArray = Array.newInstance(classToTranslate.getComponentType(), elements.length);
+		for (int i = 0; i < elements.length; i++) {
+			Array.set(primitiveArray, i, elements[i]);
+		}
+		return primitiveArray;
 	}
 
 	private CharSequence deBracket(String s) {

@@ -58,9 +58,9 @@ public class BeanTranslator extends Translator {
 	
 	
 	/**
-	 * Builds the field list once, from every public method whose name starts with "set", including
-	 * inherited ones. Each such setter needs a public no-argument getter, or construction fails
-	 * with a TranslationException.
+	 * Builds the field list once, from every public one-parameter method whose name starts with
+	 * "set", including inherited ones. Each such setter needs a public no-argument getter, or
+	 * construction fails with a TranslationException.
 	 */
 	public BeanTranslator(Class classToTranslate) throws TranslationException {
 		super(classToTranslate);
@@ -76,7 +76,7 @@ public class BeanTranslator extends Translator {
 		Method[] methodArray = classToTranslate.getMethods();
 		for (int i = 0; i < methodArray.length; i++) {
 			
-			if (methodArray[i].getName().startsWith("set")) {
+			if (methodArray[i].getName().startsWith("set") && methodArray[i].getParameterTypes().length == 1) {
 				
 				
 				//Get Information about the set method.
@@ -260,8 +260,8 @@ public class BeanTranslator extends Translator {
 			
 			
 			// Branches are matched to fields by position, in alphabetical alias order. Branches
-			// beyond the field count are ignored.
-			if (serialParseTree.branches[i] == null) {
+			// beyond the field count are ignored; too few branches is an error.
+			if (i >= serialParseTree.branches.length || serialParseTree.branches[i] == null) {
 				throw new TranslationException("Failed to parse out field \""+finfo.alias +
 						"\" from input string.  The serialized string may be invalid");
 			}

@@ -14,8 +14,7 @@ public class CharacterTranslator extends Translator {
 	 * Serializes the character; null becomes an empty string.
 	 */
 	public String serialize(Object obj) throws TranslationException {
-		// Null becomes "", but deserializing "" throws, so a null Character does not come back as
-		// null.
+		// Null becomes "", which both deserialize methods read back as null.
 		if (obj == null) {
 			return "";
 		}
@@ -35,8 +34,7 @@ public class CharacterTranslator extends Translator {
 	}
 
 	/**
-	 * A single character, 0 length string will throw a StringIndexOutOfBounds
-	 * Exception
+	 * A single character; an empty leaf gives null.
 	 */
 	public Object deserializeParseTree(ParseTree serialParseTree) throws TranslationException {
 		if (serialParseTree.type != ParseTree.LEAF) {
@@ -45,7 +43,7 @@ public class CharacterTranslator extends Translator {
 		}
 		
 		// Characters after the first are ignored.
-		return new Character(serialParseTree.leafValue.charAt(0));
+		return deserialize(serialParseTree.leafValue);
 	}
 
 }

@@ -77,6 +77,10 @@ public class MethodParameterProperties extends Properties {
 		String[] paramsStringArray = null;
 		for (int i = 0; i < servicesToGet.length; i++) {
 			paramsString = getProperty(servicesToGet[i]);
+			// A name that is not a query is left out of the map, as getMethodParameterNames() does.
+			if (paramsString == null) {
+				continue;
+			}
 			// Removes every whitespace character, including any inside a name.
 			paramsString = whiteSpacePattern.matcher(paramsString).replaceAll("");
 			

@@ -16,7 +16,8 @@ public class StringBufferTranslator extends Translator {
 	public String serialize(Object serializableObj) {
 		// The serial form is the same as StringTranslator's for the same text, "_" prefix
 		// included.
-		return this.stringTranslator.serialize(((StringBuffer) serializableObj).toString());
+		// A null buffer is passed on as null, which StringTranslator writes as "".
+		return this.stringTranslator.serialize(serializableObj == null ? null : serializableObj.toString());
 	}
 
 	
@@ -24,7 +25,8 @@ public class StringBufferTranslator extends Translator {
 	 * delegates to the StringTranslator
 	 */
 	public Object deserialize(String serialObj) throws TranslationException {
-		return new StringBuffer((String) this.stringTranslator.deserialize(serialObj));
+		String string = (String) this.stringTranslator.deserialize(serialObj);
+		return string == null ? null : new StringBuffer(string);
 	}
 
 	/**

@@ -70,7 +70,7 @@ public abstract class Translator {
 		
 		if ( (this.classToTranslate).isArray() )
 		{
-			return Array.newInstance(classToTranslate, 0);
+			return Array.newInstance(classToTranslate.getComponentType(), 0);
 		}
 		else
 		{

@@ -45,6 +45,7 @@ public class TranslationServiceTest {
         assertArrayEquals(new Object[] {"_", ""}, roundTrip(String.class, ""));
         assertArrayEquals(new Object[] {"", null}, roundTrip(String.class, null));
         assertEquals("abc", roundTrip(StringBuffer.class, new StringBuffer("abc"))[1].toString());
+        assertNull(roundTrip(StringBuffer.class, null)[1]);
     }
 
     @Test
@@ -79,6 +80,11 @@ public class TranslationServiceTest {
         assertArrayEquals(new String[] {"a(1)", ""}, (String[]) strings[1]);
         assertArrayEquals(new String[0], (String[]) roundTrip(String[].class, new String[0])[1]);
         assertNull(roundTrip(String[].class, null)[1]);
+
+        Object[] characters = roundTrip(Character[].class, new Character[] {null, new Character('x')});
+        assertEquals("(()(x))", characters[0]);
+        assertArrayEquals(new Character[] {null, new Character('x')}, (Character[]) characters[1]);
+        assertEquals(String[].class, new StringTranslator(String[].class).getInstanceOfComplexClass().getClass());
     }
 
     @Test
@@ -104,6 +110,11 @@ public class TranslationServiceTest {
         ShDbNameAndId[] back = (ShDbNameAndId[]) translator.deserialize(text);
         assertEquals(2, back.length);
         assertBean("PDB", "2PFR", back[1]);
+
+        BeanArrayTranslator floats = new BeanArrayTranslator(float[].class);
+        assertEquals("(1.5)(-2.0)", floats.serialize(new float[] {1.5f, -2f}));
+        assertArrayEquals(new float[] {1.5f, -2f}, (float[]) floats.deserialize("(1.5)(-2.0)"), 0f);
+        assertArrayEquals(new int[] {7}, (int[]) new BeanArrayTranslator(int[].class).deserialize("(7)"));
     }
 
     @Test
@@ -130,6 +141,8 @@ public class TranslationServiceTest {
         assertFails(service, "numbers", new String[] {"12a", "1.0"});
         assertFails(service, "numbers", new String[] {"1", "one"});
         assertFails(service, "ints", new String[] {"((1)(2)"});
+        service.registerService("bean", new Class[] {ShDbNameAndId.class});
+        assertFails(service, "bean", new String[] {"(_GenBank)"});
         assertFails(service, "unregistered", new String[] {"1"});
         assertFails(service, "numbers", new String[] {"1"});
         try {
@@ -144,7 +157,8 @@ public class TranslationServiceTest {
         MethodParameterProperties properties = new MethodParameterProperties();
         properties.setProperty("two", "a, b");
         properties.setProperty("none", "");
-        HashMap names = properties.getMethodParameterNames(new String[] {"two", "none"});
+        HashMap names = properties.getMethodParameterNames(new String[] {"two", "none", "unknown"});
+        assertEquals(2, names.size());
         assertArrayEquals(new String[] {"a", "b"}, (String[]) names.get("two"));
         assertArrayEquals(new String[0], (String[]) names.get("none"));
     }
