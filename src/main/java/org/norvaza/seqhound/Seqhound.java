@@ -29,14 +29,14 @@ public class Seqhound {
      * @throws SeqhoundException if the database or its tables cannot be reached
      */
     public void SHoundInit(boolean flag, String appName) throws SeqhoundException {
-        query("SELECT COUNT(*) FROM gi_accession, gi_dbname_id WHERE 1 = 0", 1);
+        query("SELECT COUNT(*) FROM gi_accession, gi_dbname_id WHERE 1 = 0");
     }
 
     /**
      * @return the GenBank accession of a gi, or null
      */
     public String SHoundGBAccFromGi(int gi) throws SeqhoundException {
-        List<Object[]> rows = query("SELECT gb_acc FROM gi_accession WHERE gi = ?", 1, gi);
+        List<Object[]> rows = query("SELECT gb_acc FROM gi_accession WHERE gi = ?", gi);
         return rows.isEmpty() ? null : (String) rows.get(0)[0];
     }
 
@@ -44,7 +44,7 @@ public class Seqhound {
      * @return the gi of a GenBank accession, or null
      */
     public Integer SHoundGiFromGBAcc(String gbAcc) throws SeqhoundException {
-        List<Object[]> rows = query("SELECT gi FROM gi_accession WHERE gb_acc = ?", 1, gbAcc);
+        List<Object[]> rows = query("SELECT gi FROM gi_accession WHERE gb_acc = ?", gbAcc);
         return rows.isEmpty() ? null : (Integer) rows.get(0)[0];
     }
 
@@ -52,7 +52,7 @@ public class Seqhound {
      * @return the database names and ids recorded for a gi, or null
      */
     public ShDbNameAndId[] SHoundDbNameAndIdListFromGi(int gi) throws SeqhoundException {
-        return toDbNameAndIds(query("SELECT db_name, db_id FROM gi_dbname_id WHERE gi = ? ORDER BY db_name, db_id", 2, gi));
+        return toDbNameAndIds(query("SELECT db_name, db_id FROM gi_dbname_id WHERE gi = ? ORDER BY db_name, db_id", gi));
     }
 
     /**
@@ -60,7 +60,7 @@ public class Seqhound {
      */
     public ShDbNameAndId[] SHoundDbNameAndIdListFromGBAcc(String gbAcc) throws SeqhoundException {
         return toDbNameAndIds(query("SELECT d.db_name, d.db_id FROM gi_dbname_id d JOIN gi_accession a ON a.gi = d.gi"
-                + " WHERE a.gb_acc = ? ORDER BY d.db_name, d.db_id", 2, gbAcc));
+                + " WHERE a.gb_acc = ? ORDER BY d.db_name, d.db_id", gbAcc));
     }
 
     private static ShDbNameAndId[] toDbNameAndIds(List<Object[]> rows) {
@@ -76,13 +76,14 @@ public class Seqhound {
         return ids;
     }
 
-    private List<Object[]> query(String sql, int columns, Object... parameters) throws SeqhoundException {
+    private List<Object[]> query(String sql, Object... parameters) throws SeqhoundException {
         try (Connection c = dataSource.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
             for (int i = 0; i < parameters.length; i++) {
                 ps.setObject(i + 1, parameters[i]);
             }
             List<Object[]> rows = new ArrayList<Object[]>();
             try (ResultSet rs = ps.executeQuery()) {
+                int columns = rs.getMetaData().getColumnCount();
                 while (rs.next()) {
                     Object[] row = new Object[columns];
                     for (int i = 0; i < columns; i++) {
