@@ -129,8 +129,7 @@ public String serialize(Object obj) throws TranslationException {
 	public Object deserializeParseTree(ParseTree t)
 			throws TranslationException {
 	
-        // type 1 is a leaf
-        if (t.type == 1) {
+        if (t.type == ParseTree.LEAF) {
             if (t.leafValue.equals("")) {
                 return null;
             } else {

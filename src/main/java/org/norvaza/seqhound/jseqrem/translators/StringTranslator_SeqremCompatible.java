@@ -142,7 +142,7 @@ public class StringTranslator_SeqremCompatible extends Translator {
 
 	@Override
 	public Object deserializeParseTree(ParseTree tree) throws TranslationException {
-		if(tree.type != 1) throw
+		if(tree.type != ParseTree.LEAF) throw
 		new TranslationException("Invalid input; string translator can only accept String leafs of parse trees, not parse tree nodes");
 		return deserialize(tree.leafValue);
 	}

@@ -28,7 +28,7 @@ public class booleanTranslator extends Translator {
 
 	@Override
 	public Object deserializeParseTree(ParseTree pt) throws TranslationException {
-		if(pt.type != 1) throw
+		if(pt.type != ParseTree.LEAF) throw
 		new TranslationException("Invalid input; string translator can only accept String leafs of parse trees, not parse tree nodes");
 		return deserialize(pt.leafValue);
 	}
