@@ -67,52 +67,52 @@ public String serialize(Object obj) throws TranslationException {
                 b.append(')');
             }
         } else if (elementClassName.equals("long")) {
-            long[] intArray = (long[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            long[] longArray = (long[])obj;
+            for (int i = 0; i < longArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(longArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("byte")) {
-            byte[] intArray = (byte[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            byte[] byteArray = (byte[])obj;
+            for (int i = 0; i < byteArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(byteArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("short")) {
-            short[] intArray = (short[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            short[] shortArray = (short[])obj;
+            for (int i = 0; i < shortArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(shortArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("float")) {
-            float[] intArray = (float[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            float[] floatArray = (float[])obj;
+            for (int i = 0; i < floatArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(floatArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("double")) {
-            double[] intArray = (double[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            double[] doubleArray = (double[])obj;
+            for (int i = 0; i < doubleArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(doubleArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("char")) {
-            char[] intArray = (char[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            char[] charArray = (char[])obj;
+            for (int i = 0; i < charArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(charArray[i]));
                 b.append(')');
             }
         } else if (elementClassName.equals("boolean")) {
-            boolean[] intArray = (boolean[])obj;
-            for (int i = 0; i < intArray.length; i++) {
+            boolean[] booleanArray = (boolean[])obj;
+            for (int i = 0; i < booleanArray.length; i++) {
                 b.append('(');
-                b.append(String.valueOf(intArray[i]));
+                b.append(String.valueOf(booleanArray[i]));
                 b.append(')');
             }            
         } else {
