@@ -97,7 +97,6 @@ public class Jseqrem extends HttpServlet {
             throw new ServletException("Could not create Seqhound Proxy Object to fullfill queries", e1);            
             }
             Method[] methods = sh.getClass().getMethods();
-        String[]  methodNames = new String[methods.length];
         ArrayList queryNames = mpp.getQueryNames();
         queryToMethod = new HashMap();
         HashMap methodMap = new HashMap();
@@ -117,7 +116,7 @@ public class Jseqrem extends HttpServlet {
                 queryToMethod.put(queryName, methodMap.get(queryName));
             }
         }
-        // This replaces the map read at line 77, using the configured query names in their listed
+        // This replaces the map read above, using the configured query names in their listed
         // order.
         queryToParameterNames = mpp.getMethodParameterNames((String[])queryNames.toArray(new String[0]));
         try {

@@ -78,16 +78,13 @@ public class TranslationService {
 	public Object deserialize(String serviceName, ParseTree pt)
 		throws TranslationException
 	{
-		Object deserializedObject = new Object();
 		Translator t = (Translator) serviceToTranslator.get(serviceName);
 		if ( t == null ) throw new TranslationException(
 				"Could not perform translation, service "
 				+ serviceName + " has not been registered");
 		
 		if(pt == null) throw new TranslationException("Cannot translate null object");
-		deserializedObject = t.deserializeParseTree(pt);
-		
-		return deserializedObject;
+		return t.deserializeParseTree(pt);
 	}
 	
 	/**
@@ -104,16 +101,13 @@ public class TranslationService {
 	public Object deserialize(String serviceName, String paramString)
 	throws TranslationException
 	{
-		Object deserializedObject = new Object();
 		Translator t = (Translator) serviceToTranslator.get(serviceName);
 		if ( t == null ) throw new TranslationException(
 				"Could not perform translation, service "
 				+ serviceName + " has not been registered");
 		
 		if(paramString == null) throw new TranslationException("Cannot translate null object");
-		deserializedObject = t.deserialize(paramString);
-		
-		return deserializedObject;
+		return t.deserialize(paramString);
 	}
 
 
@@ -179,14 +173,12 @@ public class TranslationService {
 	public String serialize(String serviceName, Object parameter)
 	throws TranslationException
 	{
-		String serializedParameter = new String();
 		Translator t = (Translator) serviceToTranslator.get(serviceName);
 		if ( t == null ) throw new TranslationException(
 			"Could not perform translation, service "
 			+ serviceName + " has not been registered");
 
-		serializedParameter = t.serialize(parameter);
-		return serializedParameter;
+		return t.serialize(parameter);
 	}
 	
 	/**
@@ -208,7 +200,7 @@ public class TranslationService {
 		}
 		else
 		{
-			translatorName = (String) classToTranslatorMap.getProperty(className);
+			translatorName = classToTranslatorMap.getProperty(className);
 		}
 		
 		if ( translatorName == null )
