@@ -24,17 +24,17 @@ public class BeanArrayTranslator extends Translator {
 		beanArrayClassName = classToTranslate.getName();
 		beanClassName = resolveElementClassName(beanArrayClassName);
 		System.out.println(beanClassName);
-		Class myClass = null;
+		Class beanClass = null;
 		try {
-			myClass = Class.forName(beanClassName);
+			beanClass = Class.forName(beanClassName);
 		} catch (ClassNotFoundException e) {
 			throw new TranslationException("could not find class with name"+beanClassName);
 		}
 		// This zero-length array is used as the toArray template, so deserialize returns an array
 		// of the element type rather than Object[].
-		beanArrayEmptyInstance = (Object[]) Array.newInstance(myClass, 0);
-		System.out.println(myClass.getName());
-		transS.registerService(beanClassName, myClass);
+		beanArrayEmptyInstance = (Object[]) Array.newInstance(beanClass, 0);
+		System.out.println(beanClass.getName());
+		transS.registerService(beanClassName, beanClass);
 	}
 
 	/**
@@ -75,12 +75,12 @@ public class BeanArrayTranslator extends Translator {
 	 */
 	public Object deserialize(String str) throws TranslationException {
 		ParseTree t= new ParseTree(str);
-		ArrayList tmpAryList = new ArrayList();
+		ArrayList elementList = new ArrayList();
 		// Each top-level branch of the parse tree is one element.
 		for (int i = 0; i < t.branches.length; i++) {
-			tmpAryList.add(transS.deserialize(this.beanClassName, t.branches[i]));
+			elementList.add(transS.deserialize(this.beanClassName, t.branches[i]));
 		}
-		Object[] elements = (Object[])tmpAryList.toArray(beanArrayEmptyInstance);
+		Object[] elements = (Object[])elementList.toArray(beanArrayEmptyInstance);
 		if (!classToTranslate.getComponentType().isPrimitive()) {
 			return elements;
 		}
